@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
@@ -53,7 +52,7 @@ public class AndroidHomeButtonTest {
     @Test
     public void goHomeStartsTheHomeScreenAndSendsOk() {
         assertEquals("11 S01 cb1 sOK", exec("goHome"));
-        Intent home = shadowOf((Activity) app.get()).getNextStartedActivity();
+        Intent home = shadowOf(app.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
@@ -62,6 +61,6 @@ public class AndroidHomeButtonTest {
     public void anotherActionSendsAnErrorAndStartsNothing() {
         assertEquals("85 F09 cb1 sandroidHomeButton.goBack is not a supported function. Did you mean 'goHome'?",
                 exec("goBack"));
-        assertNull(shadowOf((Activity) app.get()).getNextStartedActivity());
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
     }
 }

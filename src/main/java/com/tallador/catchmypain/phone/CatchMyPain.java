@@ -18,7 +18,7 @@ public class CatchMyPain extends CordovaActivity {
 		super.onCreate(savedInstanceState);
 
 		// Only API level 17 and above get the hardware acceleration flag.
-		if(Integer.valueOf(Build.VERSION.SDK_INT) > 16) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 
 			// Enabling hardware acceleration
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);

@@ -13,8 +13,7 @@ import org.json.JSONException;
  */
 public class AndroidHomeButton extends CordovaPlugin {
 
-    @ Override
-
+    @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
 
         boolean retVal = false;
